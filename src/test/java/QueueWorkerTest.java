@@ -31,8 +31,7 @@ public class QueueWorkerTest
         waitFor("blocked\nblocked\n");
         assertFalse(out.toString().contains("process"));
         Host.blocked = false;
-        waitFor("finish 2");
-        assertTrue(out.toString().contains("process 1\nfinish 1\nprocess 2\nfinish 2\n"));
+        waitFor("process 1\nfinish 1\nprocess 2\nfinish 2\n");
     }
 
     @Test
