@@ -44,12 +44,12 @@ public class QueueWorker extends Thread
                     // wait for the next cycle.
                     for(int j = 0; j < i; j++)
                     {
-                        // Events are read from the head and removed only after finishEvent, so one
-                        // that throws stays queued and is retried.
+                        // Events are read from the head and removed before processEvent, so one
+                        // that throws is dropped and not retried.
                         int k = ((Integer)queue.elementAt(0)).intValue();
+                        queue.removeElementAt(0);
                         Host.processEvent(k);
                         Host.finishEvent(k);
-                        queue.removeElementAt(0);
                     }
 
                 }
@@ -58,6 +58,6 @@ public class QueueWorker extends Thread
                 idle = true;
                 Thread.sleep(100L);
             }
-            catch(Exception exception) { }
+            catch(Exception exception) { exception.printStackTrace(); }
     }
 }

@@ -10,7 +10,15 @@ public class QueueWorkerTest
     @BeforeClass
     public static void start()
     {
-        System.setOut(new PrintStream(out, true));
+        System.setOut(new PrintStream(out, true)
+        {
+            public void println(String s)
+            {
+                if(s.equals("process 5"))
+                    throw new RuntimeException();
+                super.println(s);
+            }
+        });
         new QueueWorker().start();
     }
 
@@ -32,6 +40,14 @@ public class QueueWorkerTest
         assertFalse(out.toString().contains("process"));
         Host.blocked = false;
         waitFor("process 1\nfinish 1\nprocess 2\nfinish 2\n");
+    }
+
+    @Test
+    public void eventThatThrowsIsDroppedAndLaterOnesRun() throws Exception
+    {
+        QueueWorker.enqueue(5);
+        QueueWorker.enqueue(6);
+        waitFor("process 6\nfinish 6\n");
     }
 
     @Test
