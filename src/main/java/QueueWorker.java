@@ -7,10 +7,6 @@ public class QueueWorker extends Thread
     static boolean started = false;
     static boolean idle = false;
     static int cycles = 0;
-    public QueueWorker()
-    {
-    }
-
     public static void enqueue(int i)
     {
         if(queue == null)
